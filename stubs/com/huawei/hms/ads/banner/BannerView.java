@@ -14,7 +14,6 @@ import com.huawei.hms.ads.BannerAdSize;
 
 public class BannerView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private BannerAdSize bannerAdSize;
     private String adId;
     private AdListener listener = new AdListener();
     private boolean loading;
@@ -26,8 +25,8 @@ public class BannerView extends View {
         super(context);
     }
 
+    /** Sizes are names only here: nothing is drawn. */
     public void setBannerAdSize(final BannerAdSize bannerAdSize) {
-        this.bannerAdSize = bannerAdSize;
     }
 
     public void setAdId(final String adId) {
