@@ -1,5 +1,6 @@
 // Stand-in for the HMS Ads SDK: a load finishes on the main looper and succeeds for any non-empty
-// ad id; a shown ad grants REWARD and is closed on the main looper, as a person closing it.
+// ad id; a shown ad grants REWARD and is closed on the main looper, as a person closing it. A show
+// that finds no loaded ad or a finishing activity fails with SHOW_FAILED.
 package com.huawei.hms.ads.reward;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.huawei.hms.ads.AdParam;
 
 public class RewardAd {
     public static final Reward REWARD = new Reward("coins", 5);
+    public static final int SHOW_FAILED = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String adId;
@@ -36,7 +38,8 @@ public class RewardAd {
     }
 
     public void show(final Activity activity, final RewardAdStatusListener listener) {
-        if (!loaded) {
+        if (!loaded || activity.isFinishing()) {
+            listener.onRewardAdFailedToShow(SHOW_FAILED);
             return;
         }
         loaded = false;

@@ -33,6 +33,7 @@ public class AdvertisingManagerImpl {
         // the check would always fail on the first call.
         initialized = true;
         if (!checkServices(activity)) {
+            initialized = false;
             return false;
         }
         // Cleared again so that a throwing HwAds.init leaves the class marked as not initialized.

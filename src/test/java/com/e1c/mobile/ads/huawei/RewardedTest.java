@@ -42,4 +42,15 @@ public class RewardedTest extends AdUnitCases {
         assertEquals(List.of(status("a1", 0), closed("a1", shownReward()), status("a1", 0), closed("a1", "0, \"\"")),
             NativeHost.take());
     }
+
+    @Test
+    public void failedShowEndsTheShow() {
+        manager.setRewardedVideoId("a1");
+        manager.requestNewRewardedVideo();
+        HostExample.runLooper();
+        NativeHost.take();
+        manager.activity.finish();
+        manager.showRewardedVideo();
+        assertEquals(List.of(status("a1", 0), closed("a1", "0, \"\"")), NativeHost.take());
+    }
 }
