@@ -19,7 +19,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailed(int i) {
+    public void onAdFailed(int errorCode) {
         AdvertisingManagerImpl.NativeOnAdViewStatusChanged(nativeHandle, 0);
     }
 

@@ -28,7 +28,7 @@ public final class FullscreenAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailed(int i) {
+    public void onAdFailed(int errorCode) {
         AdvertisingManagerImpl.NativeOnAdUnitChangedStatus(manager.nativeHandle, manager.fullscreenAdId, 0);
         // A pending show that cannot happen still gets a closed event with zero reward, and the
         // flag is cleared.

@@ -20,7 +20,7 @@ public final class RewardedLoadListener extends RewardAdLoadListener {
     }
 
     @Override
-    public void onRewardAdFailedToLoad(int i) {
+    public void onRewardAdFailedToLoad(int errorCode) {
         manager.rewardedLoading = false;
         AdvertisingManagerImpl.NativeOnAdUnitChangedStatus(manager.nativeHandle, manager.rewardedAdId, 0);
         // A pending show whose load failed is reported as closed with zero reward and empty type.

@@ -16,7 +16,7 @@ public final class RewardedStatusListener extends RewardAdStatusListener {
     }
 
     @Override
-    public void onRewardAdFailedToShow(int i) {
+    public void onRewardAdFailedToShow(int errorCode) {
         // A show that cannot happen ends as closed with zero reward, so native code stops waiting.
         AdvertisingManagerImpl.NativeOnAdUnitChangedStatus(manager.nativeHandle, manager.rewardedAdId, 0);
         AdvertisingManagerImpl.NativeOnAdUnitClosed(manager.nativeHandle, manager.rewardedAdId, 0, "");
